@@ -1,0 +1,17 @@
+package com.ur.monitor;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Source {
+    /**
+     * The model class whose source is being qualified.
+     */
+    Class value();
+}

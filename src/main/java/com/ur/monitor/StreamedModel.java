@@ -1,0 +1,6 @@
+package com.ur.monitor;
+
+/**
+ * Marker interface for models that are streamed through <code>Recipes</code>.
+ */
+public interface StreamedModel {}
