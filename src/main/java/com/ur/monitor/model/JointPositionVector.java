@@ -16,6 +16,7 @@ import com.ur.util.logging.Log;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -191,11 +192,10 @@ public class JointPositionVector implements Serializable, Cloneable {
 
         StringBuilder s = new StringBuilder("(");
         for (int i = 0; i < 6; i++) {
-            // Converts radians to degrees and prints the whole part and then a tenths digit, so
-            // 0.5 rad is 28.648 degrees and (286.48 + 0.5) % 10 gives the 6 in 28.6.
+            // Converts radians to degrees rounded to tenths, so 0.5 rad (28.648 degrees) prints as
+            // 28.6 and -PI/2 as -90.0.
             final double degrees = 180 * jps.getJoint(i) / Math.PI;
-            s.append("" + (int) degrees);
-            s.append("." + (int)((degrees*10.0 + .5) % 10.0));
+            s.append(String.format(Locale.ROOT, "%.1f", degrees));
             if (i != 5) {
                 s.append(", ");
             }
