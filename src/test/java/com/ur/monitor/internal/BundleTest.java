@@ -62,7 +62,10 @@ class BundleTest {
 
     @Test
     void injectedRecipeStreamsPublishedStates() throws Exception {
-        ServicesBinder servicesBinder = new ServiceBinderImpl();
+        Activator activator = new Activator();
+        activator.start(context);
+        ServicesBinder servicesBinder = (ServicesBinder) context.getService(context.getServiceReference(ServicesBinder.class.getName()));
+        activator.stop(context);
         Injector injector = Guice.createInjector(binder -> servicesBinder.bind(new Binder(binder)));
         Key<Recipe<RobotState>> key = Key.get(new TypeLiteral<Recipe<RobotState>>() {});
         Recipe<RobotState> recipe = injector.getInstance(key);
