@@ -56,7 +56,7 @@ public class RobotState implements Cloneable, StreamedModel {
 
     // Created eagerly so getLatestRobotState never returns null, even before the first update has
     // been delivered.
-    private static RobotState latestRobotState = new RobotState(true);
+    private static volatile RobotState latestRobotState = new RobotState(true);
 
     /**
      * Number of milliseconds since UNIX epoch.

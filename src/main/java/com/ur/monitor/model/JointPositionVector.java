@@ -208,6 +208,10 @@ public class JointPositionVector implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
+        // Undefined vectors are all equal, so they share one hash code.
+        if (isUndefined()) {
+            return 0;
+        }
         return new HashCodeBuilder(100000).append(joint).toHashCode();
     }
 

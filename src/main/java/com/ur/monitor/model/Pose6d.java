@@ -44,7 +44,9 @@ public class Pose6d {
             this.pos = new Vector3d(values[0], values[1], values[2]);
             this.rot = new Vector3d(values[3], values[4], values[5]);
         } else {
-            Log.error("Tried to instantiate Pose6d with vector that was of length 6: " + values);
+            Log.error("Tried to instantiate Pose6d with vector that was not of length 6: " + values);
+            this.pos = new Vector3d();
+            this.rot = new Vector3d();
         }
     }
 

@@ -38,6 +38,7 @@ class Pose6dTest {
         assertEquals(pose.hashCode(), same.hashCode());
         assertNotEquals(pose, new Pose6d(1, 2, 3, 4, 5, 7));
         assertNotEquals(pose, new Pose6d(pose) {});
+        assertEquals(new Pose6d(), new Pose6d(new double[] {1, 2}));
     }
 
     @Test
