@@ -76,8 +76,8 @@ public class Arm implements StreamedModel{
     /**
      * Returns null for a type that had no joint in the constructor's list.
      */
-    public Joint getJoint(JointType jointTypeType) {
-        return armJoints.get(jointTypeType);        
+    public Joint getJoint(JointType jointType) {
+        return armJoints.get(jointType);        
     }
     
     /**
